@@ -235,12 +235,14 @@ public class DtoServerImplsTest {
 
 	@Test
 	public void toJsonWithAWriterWritesWhatToJsonReturns() {
+		final DtoServerImpls.BuildRequestImpl request = (DtoServerImpls.BuildRequestImpl)request();
 		final StringWriter requestOut = new StringWriter();
-		((DtoServerImpls.BuildRequestImpl)request()).toJson(requestOut);
-		assertEquals(json(request()), requestOut.toString());
+		request.toJson(requestOut);
+		assertEquals(request.toJson(), requestOut.toString());
+		final DtoServerImpls.BuildTaskDescriptorImpl task = (DtoServerImpls.BuildTaskDescriptorImpl)task();
 		final StringWriter taskOut = new StringWriter();
-		((DtoServerImpls.BuildTaskDescriptorImpl)task()).toJson(taskOut);
-		assertEquals(json(task()), taskOut.toString());
+		task.toJson(taskOut);
+		assertEquals(task.toJson(), taskOut.toString());
 	}
 
 	@Test
