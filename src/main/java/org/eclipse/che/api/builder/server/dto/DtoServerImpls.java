@@ -639,14 +639,15 @@ public class DtoServerImpls implements DtoFactoryVisitor {
 
 
 		/**
-		 * Only a BaseBuilderRequestImpl or one of its subclasses can match. The ensure calls
-		 * replace a null targets or options with an empty container on both this object and the
-		 * argument. A null collection therefore equals an empty one, and calling equals can change
-		 * both objects. projectDescriptor is compared through its own equals.
+		 * Only an object of this same class can match, so a plain BaseBuilderRequestImpl never
+		 * equals a BuildRequestImpl or a DependencyRequestImpl. The ensure calls replace a null
+		 * targets or options with an empty container on both this object and the argument. A null
+		 * collection therefore equals an empty one, and calling equals can change both objects.
+		 * projectDescriptor is compared through its own equals.
 		 */
 		@Override
 		public boolean equals(Object o) {
-			if (!(o instanceof BaseBuilderRequestImpl)) {
+			if (o == null || o.getClass() != getClass()) {
 				return false;
 			}
 			final BaseBuilderRequestImpl other = (BaseBuilderRequestImpl)o;

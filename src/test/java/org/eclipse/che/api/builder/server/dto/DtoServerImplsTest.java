@@ -20,6 +20,7 @@ import java.util.List;
 import java.util.Map;
 
 import org.eclipse.che.api.builder.BuildStatus;
+import org.eclipse.che.api.builder.server.dto.DtoServerImpls.BaseBuilderRequestImpl;
 import org.eclipse.che.api.builder.server.dto.DtoServerImpls.BuildOptionsImpl;
 import org.eclipse.che.api.builder.server.dto.DtoServerImpls.BuildRequestImpl;
 import org.eclipse.che.api.builder.server.dto.DtoServerImpls.BuildTaskDescriptorImpl;
@@ -205,6 +206,7 @@ public class DtoServerImplsTest {
 		assertNotEquals(a, b);
 		final BuildRequestImpl request = (BuildRequestImpl)BuildRequestImpl.make().withTimeout(10);
 		assertNotEquals(request, BuildRequestImpl.make().withTimeout(11));
+		assertNotEquals(BaseBuilderRequestImpl.make(), BuildRequestImpl.make().withSkipTest(true));
 	}
 
 	@Test

@@ -680,12 +680,12 @@ public class DtoServerImpls implements DtoFactoryVisitor {
         }
 
         /**
-         * An argument that is null or of another type gives false. Strings and nested DTOs are
-         * compared with equals, and two nulls count as equal.
+         * An argument that is null or of another class, a subclass included, gives false. Strings
+         * and nested DTOs are compared with equals, and two nulls count as equal.
          */
         @Override
         public boolean equals(Object o) {
-            if (!(o instanceof BaseBuilderRequestImpl))
+            if (o == null || o.getClass() != getClass())
               return false;
 
             BaseBuilderRequestImpl other = (BaseBuilderRequestImpl)o;

@@ -19,6 +19,7 @@ import java.util.List;
 import java.util.Map;
 
 import org.eclipse.che.api.builder.BuildStatus;
+import org.eclipse.che.api.builder.dto.BaseBuilderRequest;
 import org.eclipse.che.api.builder.dto.BuildOptions;
 import org.eclipse.che.api.builder.dto.BuildRequest;
 import org.eclipse.che.api.builder.dto.BuildTaskDescriptor;
@@ -231,6 +232,7 @@ public class DtoServerImplsTest {
 		final BuildRequest other = request();
 		other.setTimeout(601);
 		assertNotEquals(request, other);
+		assertNotEquals(factory.createDto(BaseBuilderRequest.class), factory.createDto(DependencyRequest.class).withType("copy"));
 	}
 
 	@Test
