@@ -821,8 +821,7 @@ public class DtoServerImpls implements DtoFactoryVisitor {
 			this.ensureOptions();
 
 			for (Map.Entry<String, String> entry : this.options.entrySet()) {
-				Object o = (entry.getValue() == null ? JsonNull.INSTANCE : new JsonPrimitive(entry.getValue()));
-				optionsOut.add(entry.getKey(), (JsonElement)o);
+				optionsOut.add(entry.getKey(), entry.getValue() == null ? JsonNull.INSTANCE : new JsonPrimitive(entry.getValue()));
 			}
 
 			result.add("options", optionsOut);
@@ -1020,7 +1019,7 @@ public class DtoServerImpls implements DtoFactoryVisitor {
 			Map<String, String> optionsIn = origin.getOptions();
 			if (optionsIn != null) {
 				Map<String, String> optionsOut = new HashMap<>();
-				for (Map.Entry<String, String> entry : (optionsIn.entrySet())) {
+				for (Map.Entry<String, String> entry : optionsIn.entrySet()) {
 					final String optionIn = entry.getValue();
 					optionsOut.put(entry.getKey(), optionIn);
 				}
@@ -1317,8 +1316,7 @@ public class DtoServerImpls implements DtoFactoryVisitor {
 			this.ensureOptions();
 
 			for (Map.Entry<String, String> entry : this.options.entrySet()) {
-				Object o = (entry.getValue() == null ? JsonNull.INSTANCE : new JsonPrimitive(entry.getValue()));
-				optionsOut.add(entry.getKey(), (JsonElement)o);
+				optionsOut.add(entry.getKey(), entry.getValue() == null ? JsonNull.INSTANCE : new JsonPrimitive(entry.getValue()));
 			}
 
 			result.add("options", optionsOut);
@@ -1430,7 +1428,7 @@ public class DtoServerImpls implements DtoFactoryVisitor {
 			Map<String, String> optionsIn = origin.getOptions();
 			if (optionsIn != null) {
 				Map<String, String> optionsOut = new HashMap<>();
-				for (Map.Entry<String, String> entry : (optionsIn.entrySet())) {
+				for (Map.Entry<String, String> entry : optionsIn.entrySet()) {
 					final String optionIn = entry.getValue();
 					optionsOut.put(entry.getKey(), optionIn);
 				}
@@ -1662,8 +1660,7 @@ public class DtoServerImpls implements DtoFactoryVisitor {
 			this.ensureOptions();
 
 			for (Map.Entry<String, String> entry : this.options.entrySet()) {
-				Object o = (entry.getValue() == null ? JsonNull.INSTANCE : new JsonPrimitive(entry.getValue()));
-				optionsOut.add(entry.getKey(), (JsonElement)o);
+				optionsOut.add(entry.getKey(), entry.getValue() == null ? JsonNull.INSTANCE : new JsonPrimitive(entry.getValue()));
 			}
 
 			result.add("options", optionsOut);
@@ -1845,7 +1842,7 @@ public class DtoServerImpls implements DtoFactoryVisitor {
 			Map<String, String> optionsIn = origin.getOptions();
 			if (optionsIn != null) {
 				Map<String, String> optionsOut = new HashMap<>();
-				for (Map.Entry<String, String> entry : (optionsIn.entrySet())) {
+				for (Map.Entry<String, String> entry : optionsIn.entrySet()) {
 					final String optionIn = entry.getValue();
 					optionsOut.put(entry.getKey(), optionIn);
 				}
@@ -2759,8 +2756,7 @@ public class DtoServerImpls implements DtoFactoryVisitor {
 			for (Map.Entry<String, BuilderEnvironment> entry : this.environments.entrySet()) {
 				// Each non-null value must be a BuilderEnvironmentImpl, or this cast throws. A
 				// null value is written as JsonNull under its key.
-				Object o = (entry.getValue() == null ? JsonNull.INSTANCE : ((BuilderEnvironmentImpl)entry.getValue()).toJsonElementInt(copyJsons));
-				environmentsOut.add(entry.getKey(), (JsonElement)o);
+				environmentsOut.add(entry.getKey(), entry.getValue() == null ? JsonNull.INSTANCE : ((BuilderEnvironmentImpl)entry.getValue()).toJsonElementInt(copyJsons));
 			}
 
 			result.add("environments", environmentsOut);
@@ -2838,7 +2834,7 @@ public class DtoServerImpls implements DtoFactoryVisitor {
 			Map<String, BuilderEnvironment> environmentsIn = origin.getEnvironments();
 			if (environmentsIn != null) {
 				Map<String, BuilderEnvironment> environmentsOut = new HashMap<>();
-				for (Map.Entry<String, BuilderEnvironment> entry : (environmentsIn.entrySet())) {
+				for (Map.Entry<String, BuilderEnvironment> entry : environmentsIn.entrySet()) {
 					final BuilderEnvironment environmentIn = entry.getValue();
 					environmentsOut.put(entry.getKey(), (environmentIn == null ? null : new BuilderEnvironmentImpl(environmentIn)));
 				}
@@ -3032,8 +3028,7 @@ public class DtoServerImpls implements DtoFactoryVisitor {
 			this.ensureProperties();
 
 			for (Map.Entry<String, String> entry : this.properties.entrySet()) {
-				Object o = (entry.getValue() == null ? JsonNull.INSTANCE : new JsonPrimitive(entry.getValue()));
-				propertiesOut.add(entry.getKey(), (JsonElement)o);
+				propertiesOut.add(entry.getKey(), entry.getValue() == null ? JsonNull.INSTANCE : new JsonPrimitive(entry.getValue()));
 			}
 
 			result.add("properties", propertiesOut);
@@ -3129,7 +3124,7 @@ public class DtoServerImpls implements DtoFactoryVisitor {
 			Map<String, String> propertiesIn = origin.getProperties();
 			if (propertiesIn != null) {
 				Map<String, String> propertiesOut = new HashMap<>();
-				for (Map.Entry<String, String> entry : (propertiesIn.entrySet())) {
+				for (Map.Entry<String, String> entry : propertiesIn.entrySet()) {
 					final String propertyIn = entry.getValue();
 					propertiesOut.put(entry.getKey(), propertyIn);
 				}
@@ -4667,8 +4662,7 @@ public class DtoServerImpls implements DtoFactoryVisitor {
 			this.ensureOptions();
 
 			for (Map.Entry<String, String> entry : this.options.entrySet()) {
-				Object o = (entry.getValue() == null ? JsonNull.INSTANCE : new JsonPrimitive(entry.getValue()));
-				optionsOut.add(entry.getKey(), (JsonElement)o);
+				optionsOut.add(entry.getKey(), entry.getValue() == null ? JsonNull.INSTANCE : new JsonPrimitive(entry.getValue()));
 			}
 
 			result.add("options", optionsOut);
@@ -4841,7 +4835,7 @@ public class DtoServerImpls implements DtoFactoryVisitor {
 			Map<String, String> optionsIn = origin.getOptions();
 			if (optionsIn != null) {
 				Map<String, String> optionsOut = new HashMap<>();
-				for (Map.Entry<String, String> entry : (optionsIn.entrySet())) {
+				for (Map.Entry<String, String> entry : optionsIn.entrySet()) {
 					final String optionIn = entry.getValue();
 					optionsOut.put(entry.getKey(), optionIn);
 				}
