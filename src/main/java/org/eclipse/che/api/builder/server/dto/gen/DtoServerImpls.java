@@ -807,8 +807,8 @@ public class DtoServerImpls implements DtoFactoryVisitor {
                 // A fresh ArrayList keeps later addTargets or clearTargets calls on the copy from
                 // reaching origin. The elements are Strings, so copying the references is enough.
                 List<String> targetsOut = new ArrayList<>();
-                for (String targetsIn_ : targetsIn) {
-                    targetsOut.add(targetsIn_);
+                for (String targetIn : targetsIn) {
+                    targetsOut.add(targetIn);
                 }
                 this.targets = targetsOut;
             }
@@ -832,9 +832,9 @@ public class DtoServerImpls implements DtoFactoryVisitor {
             Map<String, String> optionsIn = origin.getOptions();
             if (optionsIn != null) {
                 Map<String, String> optionsOut = new HashMap<>();
-                for (Map.Entry<String, String> entry0 : optionsIn.entrySet()) {
-                    String optionsIn_ = entry0.getValue();
-                    optionsOut.put(entry0.getKey(), optionsIn_);
+                for (Map.Entry<String, String> entry : optionsIn.entrySet()) {
+                    String optionIn = entry.getValue();
+                    optionsOut.put(entry.getKey(), optionIn);
                 }
                 this.options = optionsOut;
             }
@@ -1121,8 +1121,8 @@ public class DtoServerImpls implements DtoFactoryVisitor {
             List<String> targetsIn = origin.getTargets();
             if (targetsIn != null) {
                 List<String> targetsOut = new ArrayList<>();
-                for (String targetsIn_ : targetsIn) {
-                    targetsOut.add(targetsIn_);
+                for (String targetIn : targetsIn) {
+                    targetsOut.add(targetIn);
                 }
                 this.targets = targetsOut;
             }
@@ -1136,9 +1136,9 @@ public class DtoServerImpls implements DtoFactoryVisitor {
             Map<String, String> optionsIn = origin.getOptions();
             if (optionsIn != null) {
                 Map<String, String> optionsOut = new HashMap<>();
-                for (Map.Entry<String, String> entry0 : optionsIn.entrySet()) {
-                    String optionsIn_ = entry0.getValue();
-                    optionsOut.put(entry0.getKey(), optionsIn_);
+                for (Map.Entry<String, String> entry : optionsIn.entrySet()) {
+                    String optionIn = entry.getValue();
+                    optionsOut.put(entry.getKey(), optionIn);
                 }
                 this.options = optionsOut;
             }
@@ -1311,9 +1311,9 @@ public class DtoServerImpls implements DtoFactoryVisitor {
             Map<String, String> optionsIn = origin.getOptions();
             if (optionsIn != null) {
                 Map<String, String> optionsOut = new HashMap<>();
-                for (Map.Entry<String, String> entry0 : optionsIn.entrySet()) {
-                    String optionsIn_ = entry0.getValue();
-                    optionsOut.put(entry0.getKey(), optionsIn_);
+                for (Map.Entry<String, String> entry : optionsIn.entrySet()) {
+                    String optionIn = entry.getValue();
+                    optionsOut.put(entry.getKey(), optionIn);
                 }
                 this.options = optionsOut;
             }
@@ -1332,8 +1332,8 @@ public class DtoServerImpls implements DtoFactoryVisitor {
             List<String> targetsIn = origin.getTargets();
             if (targetsIn != null) {
                 List<String> targetsOut = new ArrayList<>();
-                for (String targetsIn_ : targetsIn) {
-                    targetsOut.add(targetsIn_);
+                for (String targetIn : targetsIn) {
+                    targetsOut.add(targetIn);
                 }
                 this.targets = targetsOut;
             }
@@ -1600,11 +1600,11 @@ public class DtoServerImpls implements DtoFactoryVisitor {
             List<BuilderMetric> buildStatsIn = origin.getBuildStats();
             if (buildStatsIn != null) {
                 List<BuilderMetric> buildStatsOut = new ArrayList<>();
-                for (BuilderMetric buildStatsIn_ : buildStatsIn) {
+                for (BuilderMetric buildStatIn : buildStatsIn) {
                     // Each metric is rebuilt as a BuilderMetricImpl, so the copy does not share
                     // metric objects with origin. Null entries stay null, which keeps the list
                     // length and positions the same as origin's.
-                    buildStatsOut.add((buildStatsIn_!=null) ? new BuilderMetricImpl(buildStatsIn_) : null);
+                    buildStatsOut.add((buildStatIn!=null) ? new BuilderMetricImpl(buildStatIn) : null);
                 }
                 this.buildStats = buildStatsOut;
             }
@@ -1618,10 +1618,10 @@ public class DtoServerImpls implements DtoFactoryVisitor {
             List<Link> linksIn = origin.getLinks();
             if (linksIn != null) {
                 List<Link> linksOut = new ArrayList<>();
-                for (Link linksIn_ : linksIn) {
+                for (Link linkIn : linksIn) {
                     // Link elements are reused rather than rebuilt. Only the list that holds them
                     // is new.
-                    linksOut.add(linksIn_);
+                    linksOut.add(linkIn);
                 }
                 this.links = linksOut;
             }
@@ -1997,12 +1997,12 @@ public class DtoServerImpls implements DtoFactoryVisitor {
             Map<String, BuilderEnvironment> environmentsIn = origin.getEnvironments();
             if (environmentsIn != null) {
                 Map<String, BuilderEnvironment> environmentsOut = new HashMap<>();
-                for (Map.Entry<String, BuilderEnvironment> entry0 : environmentsIn.entrySet()) {
-                    BuilderEnvironment environmentsIn_ = entry0.getValue();
+                for (Map.Entry<String, BuilderEnvironment> entry : environmentsIn.entrySet()) {
+                    BuilderEnvironment environmentIn = entry.getValue();
                     // Each environment is rebuilt as a BuilderEnvironmentImpl, which in turn
                     // copies its properties map. A null value stays mapped to null under the same
                     // key.
-                    environmentsOut.put(entry0.getKey(), (environmentsIn_!=null) ? new BuilderEnvironmentImpl(environmentsIn_) : null);
+                    environmentsOut.put(entry.getKey(), (environmentIn!=null) ? new BuilderEnvironmentImpl(environmentIn) : null);
                 }
                 this.environments = environmentsOut;
             }
@@ -2196,9 +2196,9 @@ public class DtoServerImpls implements DtoFactoryVisitor {
             Map<String, String> propertiesIn = origin.getProperties();
             if (propertiesIn != null) {
                 Map<String, String> propertiesOut = new HashMap<>();
-                for (Map.Entry<String, String> entry0 : propertiesIn.entrySet()) {
-                    String propertiesIn_ = entry0.getValue();
-                    propertiesOut.put(entry0.getKey(), propertiesIn_);
+                for (Map.Entry<String, String> entry : propertiesIn.entrySet()) {
+                    String propertyIn = entry.getValue();
+                    propertiesOut.put(entry.getKey(), propertyIn);
                 }
                 this.properties = propertiesOut;
             }
@@ -2545,8 +2545,8 @@ public class DtoServerImpls implements DtoFactoryVisitor {
             List<Link> linksIn = origin.getLinks();
             if (linksIn != null) {
                 List<Link> linksOut = new ArrayList<>();
-                for (Link linksIn_ : linksIn) {
-                    linksOut.add(linksIn_);
+                for (Link linkIn : linksIn) {
+                    linksOut.add(linkIn);
                 }
                 this.links = linksOut;
             }
@@ -3048,10 +3048,10 @@ public class DtoServerImpls implements DtoFactoryVisitor {
             List<BuilderMetric> statsIn = origin.getStats();
             if (statsIn != null) {
                 List<BuilderMetric> statsOut = new ArrayList<>();
-                for (BuilderMetric statsIn_ : statsIn) {
+                for (BuilderMetric statIn : statsIn) {
                     // Each metric is rebuilt and null entries are kept, so the size and positions
                     // match origin's.
-                    statsOut.add((statsIn_!=null) ? new BuilderMetricImpl(statsIn_) : null);
+                    statsOut.add((statIn!=null) ? new BuilderMetricImpl(statIn) : null);
                 }
                 this.stats = statsOut;
             }
@@ -3306,9 +3306,9 @@ public class DtoServerImpls implements DtoFactoryVisitor {
             Map<String, String> optionsIn = origin.getOptions();
             if (optionsIn != null) {
                 Map<String, String> optionsOut = new HashMap<>();
-                for (Map.Entry<String, String> entry0 : optionsIn.entrySet()) {
-                    String optionsIn_ = entry0.getValue();
-                    optionsOut.put(entry0.getKey(), optionsIn_);
+                for (Map.Entry<String, String> entry : optionsIn.entrySet()) {
+                    String optionIn = entry.getValue();
+                    optionsOut.put(entry.getKey(), optionIn);
                 }
                 this.options = optionsOut;
             }
@@ -3326,8 +3326,8 @@ public class DtoServerImpls implements DtoFactoryVisitor {
             List<String> targetsIn = origin.getTargets();
             if (targetsIn != null) {
                 List<String> targetsOut = new ArrayList<>();
-                for (String targetsIn_ : targetsIn) {
-                    targetsOut.add(targetsIn_);
+                for (String targetIn : targetsIn) {
+                    targetsOut.add(targetIn);
                 }
                 this.targets = targetsOut;
             }
